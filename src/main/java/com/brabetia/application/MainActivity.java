@@ -154,6 +154,7 @@ public class MainActivity extends Activity {
     private void initWebView() {
         webView = new EgretWebView(context);
         setContentView(webView);
+        AndroidBug5497Workaround.assistActivity(this);
         webView.setting();
 
         setExternalInterfaces();
@@ -760,7 +761,7 @@ public class MainActivity extends Activity {
     }
 
     public void stopSplash() {
-
+        stopImg();
     }
 
     private static String getFileDirByUrl(String url) {

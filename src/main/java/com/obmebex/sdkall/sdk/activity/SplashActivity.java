@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import com.obmebex.sdkall.utils.LogUtil;
+import com.obmebex.sdkall.sdk.util.LogUtil;
 import com.quicksdk.QuickSdkSplashActivity;
 
 public class SplashActivity extends QuickSdkSplashActivity {
