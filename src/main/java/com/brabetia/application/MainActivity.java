@@ -2,6 +2,7 @@ package com.brabetia.application;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -561,7 +562,17 @@ public class MainActivity extends Activity {
                 // 系统默认浏览器
 
                 intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                MainActivity.instance.startActivity(intent);
+                try {
+                    MainActivity.instance.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 没有系统默认浏览器时，交给任一能打开链接的应用
+                    intent.setComponent(null);
+                    try {
+                        MainActivity.instance.startActivity(intent);
+                    } catch (ActivityNotFoundException none) {
+                        Toast.makeText(MainActivity.instance, none.toString(), Toast.LENGTH_SHORT).show();
+                    }
+                }
             }
         })
         ;

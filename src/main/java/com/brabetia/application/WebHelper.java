@@ -22,7 +22,7 @@ public class WebHelper {
         webSettings.setAllowFileAccess(true);
         // setSafeBrowsingEnabled exists only from API 26, so older devices must skip the call.
         if (Build.VERSION.SDK_INT >= 26) {
-            webSettings.setSafeBrowsingEnabled(false);
+            webSettings.setSafeBrowsingEnabled(true);
         }
         //WEBVIEW 缩放
         webSettings.setBuiltInZoomControls(false);

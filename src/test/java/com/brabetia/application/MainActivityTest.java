@@ -11,8 +11,11 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
@@ -231,6 +234,15 @@ public class MainActivityTest {
         shadowOf(activity.getApplication()).checkActivities(true);
         call("goAppStore", "com.example.store");
         assertTrue(ShadowToast.getTextOfLatestToast().contains("ActivityNotFoundException"));
+
+        ResolveInfo otherBrowser = new ResolveInfo();
+        otherBrowser.activityInfo = new ActivityInfo();
+        otherBrowser.activityInfo.packageName = "com.example.browser";
+        otherBrowser.activityInfo.name = "com.example.browser.Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/news")), otherBrowser);
+        call("goLink", "https://example.com/news");
+        assertNull(shadowOf(activity).getNextStartedActivity().getComponent());
     }
 
     @Test
