@@ -207,9 +207,7 @@ public class MainActivity extends Activity {
     private void doPay(String payParams) {
 
         try {
-            // A missing key throws JSONException, which is printed, and no payment starts. A
-            // non-numeric money or rate throws NumberFormatException, which this catch does not
-            // handle.
+            // A missing key or a non-numeric money or rate is printed, and no payment starts.
             JSONObject params = new JSONObject(payParams);
             String orderid = params.getString("order"); // 订单号（cporderid）,CP自己的订单号
             String rolid = params.getString("mGameRoleID");
@@ -236,7 +234,7 @@ public class MainActivity extends Activity {
             //支付
             QYManager.getInstace().pay(paymentInfo);
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -772,7 +770,10 @@ public class MainActivity extends Activity {
     }
 
     public void stopSplash() {
-        stopImg();
+        // The backdrop exists only once gameServiceInitialize has added it.
+        if (image != null) {
+            stopImg();
+        }
     }
 
     private static String getFileDirByUrl(String url) {

@@ -148,6 +148,8 @@ public class MainActivityTest {
         ShadowLog.clear();
         call("doPay", "{\"order\":\"A2\"}");
         assertFalse(channelLog().contains("pay"));
+        call("doPay", order.replace("\"6\"", "\"6.5\""));
+        assertFalse(channelLog().contains("pay"));
     }
 
     @Test
@@ -256,6 +258,7 @@ public class MainActivityTest {
     @Test
     public void backdropShowsUntilStopSplash() {
         ViewGroup content = activity.findViewById(android.R.id.content);
+        call("stopSplash", "");
         call("gameServiceInitialize", "");
         View backdrop = content.getChildAt(content.getChildCount() - 1);
         assertTrue(backdrop instanceof ImageView);
