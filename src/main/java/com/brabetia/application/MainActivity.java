@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
     private Activity activity;
 
     private ActionBar.LayoutParams params;
-    private boolean sdkInitSucceeed = false;
+    private boolean sdkInitSucceeded = false;
     private boolean canlogin = false;
     private String PREFS_NAME = "fzdmx_yinshi_yinhe";
     private final String TAG = "MainActivity";
@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
         @Override
         public void onInit(int code) {
             if (code == 0) { // 初始化成功
-                sdkInitSucceeed = true;
+                sdkInitSucceeded = true;
                 checkLogin();
             }
         }
@@ -145,8 +145,7 @@ public class MainActivity extends Activity {
         // The WebView, its JS interfaces and SDK init must all be set up before loadUrl, so
         // handlers exist before the page can call them.
         initWebView();
-        String url = linkUrl;
-        webView.loadUrl(url);
+        webView.loadUrl(linkUrl);
 
         closeAndroidPDialog();
 
@@ -187,7 +186,7 @@ public class MainActivity extends Activity {
      * init never reports 0, login requests are held without any reply.
      */
     private void checkLogin() {
-        if (sdkInitSucceeed && canlogin) {
+        if (sdkInitSucceeded && canlogin) {
             Log.i(TAG, "请求登陆");
             QYManager.getInstace().login();
         }
@@ -210,11 +209,9 @@ public class MainActivity extends Activity {
             // A missing key or a non-numeric money or rate is printed, and no payment starts.
             JSONObject params = new JSONObject(payParams);
             String orderid = params.getString("order"); // 订单号（cporderid）,CP自己的订单号
-            String rolid = params.getString("mGameRoleID");
-            String roleNa = params.getString("mGameRoleName");
             paymentInfo.setCpOrderId(orderid);
-            paymentInfo.setRoleId(rolid);
-            paymentInfo.setRoleName(roleNa);
+            paymentInfo.setRoleId(params.getString("mGameRoleID"));
+            paymentInfo.setRoleName(params.getString("mGameRoleName"));
 
             // The order id doubles as the callback string.
             paymentInfo.setCallBackStr(orderid);
@@ -551,7 +548,7 @@ public class MainActivity extends Activity {
             @Override
             public void callback(String msg) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
 
                 Uri url = Uri.parse(msg);
                 intent.setData(url);
@@ -718,14 +715,14 @@ public class MainActivity extends Activity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
 
-        com.brabetia.application.MainActivity.NavigationBarStatusBar(this, hasFocus);
+        NavigationBarStatusBar(this, hasFocus);
     }
 
     // 沉浸式全屏，隐藏状态栏和导航栏
     public static void NavigationBarStatusBar(Activity activity, boolean hasFocus) {
         // Applied only when focus is gained and only on API 19 or higher, where IMMERSIVE_STICKY
         // exists. It is reapplied on every focus gain.
-        if (hasFocus && android.os.Build.VERSION.SDK_INT >= 19)
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             activity.getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -822,7 +819,7 @@ public class MainActivity extends Activity {
         private FrameLayout.LayoutParams frameLayoutParams;
 
         private AndroidBug5497Workaround(Activity activity) {
-            FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+            FrameLayout content = activity.findViewById(android.R.id.content);
             mChildOfContent = content.getChildAt(0);
             mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
