@@ -26,8 +26,8 @@ public class PrivacyActivity extends Activity implements View.OnClickListener {
     private Button mRejectBtn;
     private Button mAgreeBtn;
 
-    String callAgreement = "";
-    String callPolicy = "";
+    String agreementUrl = "";
+    String policyUrl = "";
     private WindowManager.LayoutParams params;
 
 
@@ -44,7 +44,7 @@ public class PrivacyActivity extends Activity implements View.OnClickListener {
             System.exit(0);
         } else if (v.getId() == SqTool.getResId(this, "zw_tip_agree")) {
             //同意
-            SharedPreferences settings = getSharedPreferences(ShanPingActivity.PREFS_NAME, 0);
+            SharedPreferences settings = getSharedPreferences(ShanPingActivity.PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             // Only the presence of the "privacy" key matters; ShanPingActivity treats any non-null
             // value as consent.
@@ -79,12 +79,12 @@ public class PrivacyActivity extends Activity implements View.OnClickListener {
         Bundle bundle = ai.metaData;
         // Without meta-data both URLs stay ""; a missing key makes getString return null instead.
         if (bundle != null) {
-            callAgreement = bundle.getString("userAgreementUrl");
-            callPolicy = bundle.getString("privacyUrl");
+            agreementUrl = bundle.getString("userAgreementUrl");
+            policyUrl = bundle.getString("privacyUrl");
         }
-        mWebView = (WebView) findViewById(SqTool.getResId(this, "webview"));
-        mRejectBtn = (Button) findViewById(SqTool.getResId(this, "zw_tip_reject"));
-        mAgreeBtn = (Button) findViewById(SqTool.getResId(this, "zw_tip_agree"));
+        mWebView = findViewById(SqTool.getResId(this, "webview"));
+        mRejectBtn = findViewById(SqTool.getResId(this, "zw_tip_reject"));
+        mAgreeBtn = findViewById(SqTool.getResId(this, "zw_tip_agree"));
         this.mRejectBtn.setOnClickListener(this);
         this.mAgreeBtn.setOnClickListener(this);
 
@@ -112,7 +112,7 @@ public class PrivacyActivity extends Activity implements View.OnClickListener {
     @JavascriptInterface
     public void callAgreement() {
         Intent intent = new Intent(PrivacyActivity.this, AgreenmentActivity.class);
-        intent.putExtra("AGREENMENT", callAgreement);
+        intent.putExtra("AGREENMENT", agreementUrl);
         startActivity(intent);
     }
 
@@ -120,7 +120,7 @@ public class PrivacyActivity extends Activity implements View.OnClickListener {
     @JavascriptInterface
     public void callPolicy() {
         Intent intent = new Intent(PrivacyActivity.this, AgreenmentActivity.class);
-        intent.putExtra("AGREENMENT", callPolicy);
+        intent.putExtra("AGREENMENT", policyUrl);
         startActivity(intent);
     }
 

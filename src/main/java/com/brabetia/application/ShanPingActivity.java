@@ -1,6 +1,7 @@
 package com.brabetia.application;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -29,10 +30,9 @@ public class ShanPingActivity extends Activity {
     }
 
     public void onSqSplashStop() {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
-        String str = settings.getString("privacy", null);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // No stored "privacy" value means consent was never given.
-        if (str == null) {
+        if (settings.getString("privacy", null) == null) {
             startActivity(new Intent(this, PrivacyActivity.class));
             finish();
             return;

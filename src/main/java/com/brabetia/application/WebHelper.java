@@ -21,7 +21,7 @@ public class WebHelper {
         webSettings.supportMultipleWindows();
         webSettings.setAllowFileAccess(true);
         // setSafeBrowsingEnabled exists only from API 26, so older devices must skip the call.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webSettings.setSafeBrowsingEnabled(true);
         }
         //WEBVIEW 缩放
@@ -33,7 +33,7 @@ public class WebHelper {
          */
         webSettings.setAppCacheEnabled(true);
         webSettings
-                .setAppCachePath(aty.getDir("appcache", 0).getPath()); // 设置缓存
+                .setAppCachePath(aty.getDir("appcache", Context.MODE_PRIVATE).getPath()); // 设置缓存
         webSettings.setDatabaseEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
